@@ -66,22 +66,18 @@ public abstract class Play {
 		return view;
 	}
 
-	/** Answers whatever the game asks like a user who never bets: no mus, pass, continue. */
-	boolean answer(GameView view) {
-		if (view.btnnomus.getClickability()) tap(view, view.btnnomus);
-		else if (view.btnpas.getClickability()) tap(view, view.btnpas);
-		else if (view.btncont.getClickability()) tap(view, view.btncont);
-		else if (view.btndesc.getClickability()) {
-			tap(view, view.cruz1.getDesXc(), view.cruz1.getDesYc());
-			tap(view, view.btndesc);
-		} else return false;
-		sleep(100);
-		return true;
-	}
-
-	/** Plays on with answer() until the condition holds. */
+	/** Plays on like a user who never bets (no mus, pass, continue) until the condition holds. */
 	void playUntil(GameView view, String what, int seconds, BooleanSupplier condition) {
-		until(what, seconds, () -> condition.getAsBoolean() || answer(view) && false);
+		until(what, seconds, () -> {
+			if (condition.getAsBoolean()) return true;
+			MyButton answer = view.btnnomus.getClickability() ? view.btnnomus
+					: view.btnpas.getClickability() ? view.btnpas : view.btncont.getClickability() ? view.btncont : null;
+			if (answer != null) {
+				tap(view, answer);
+				sleep(100);
+			}
+			return false;
+		});
 	}
 
 	static View shown(Partida partida) {
