@@ -3,7 +3,6 @@ package com.wordpress.selderio;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class BetTest extends Play {
 
@@ -36,8 +35,7 @@ public class BetTest extends Play {
 
 	@Test
 	public void raiseOverOrdagoRefusedAndAcceptedOrdagoEndsTheHand() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("PartidaPrevia", 0).edit()
-				.putBoolean("ExistePartida", true).putBoolean("Partida2", true).putInt("puntos0", 39).putInt("mano", 1).commit();
+		save(39, 0, 0, 0, 1);
 		GameView view = startMatch(3);
 		playUntil(view, "the first bet question", 60, () -> view.btnqui.getClickability());
 		// one point from the game, any bet of the rivals is an órdago

@@ -5,21 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class HandTest extends Play {
-
-	static SharedPreferences saved() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("PartidaPrevia", 0);
-	}
-
-	static void save(int puntos0, int puntos1, int juegos0, int juegos1, int mano) {
-		saved().edit().putBoolean("ExistePartida", true).putBoolean("Partida2", true).putInt("puntos0", puntos0)
-				.putInt("puntos1", puntos1).putInt("juegos0", juegos0).putInt("juegos1", juegos1).putInt("mano", mano).commit();
-	}
 
 	static int paresBonus(int seat) {
 		return !Game.tengoPares[seat] ? 0 : Game.vpares[seat] > 50000 ? 3 : Game.vpares[seat] > 20000 ? 2 : 1;

@@ -42,7 +42,7 @@ public class IntroTest extends Play {
 
 	@Test
 	public void playedTrialShowsItsTextAndClosesWithoutTheGame() {
-		org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("PartidaPrevia", 0).edit().putBoolean("PruebaTerminada", true).commit();
+		saved().edit().putBoolean("PruebaTerminada", true).commit();
 		Partida partida = startPartida();
 		String[] texts = readPages((PubliView) shown(partida));
 		assertTrue(texts[0].contains("Ya has jugado"));

@@ -3,7 +3,10 @@ package com.wordpress.selderio;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -19,6 +22,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -34,9 +38,31 @@ public abstract class Play {
 	private final List<SurfaceView> created = new ArrayList<>();
 	private long lastTap;
 
+	/** The activity that the manifest names as the launcher, created as a launcher starts it. */
+	static Activity launch() {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+		String name = context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
+		try {
+			return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static SharedPreferences saved() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("PartidaPrevia", 0);
+	}
+
+	/** A match left halfway, as finDeVuelta saves it. */
+	static void save(int puntos0, int puntos1, int juegos0, int juegos1, int mano) {
+		saved().edit().putBoolean("ExistePartida", true).putBoolean("Partida2", true).putInt("puntos0", puntos0)
+				.putInt("puntos1", puntos1).putInt("juegos0", juegos0).putInt("juegos1", juegos1).putInt("mano", mano).commit();
+	}
+
 	/** Menu as the launcher opens it, then a tap on its button, as the user starts a match. */
 	Partida startPartida() {
-		Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
+		Menu menu = (Menu) launch();
 		menu.findViewById(R.id.partida).performClick();
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		return Robolectric.buildActivity(Partida.class, started).setup().get();

@@ -3,16 +3,12 @@ package com.wordpress.selderio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as a launcher does, under Robolectric (the Android host here): the manifest's
@@ -33,12 +29,9 @@ public class Start extends Play {
 	}
 
 	@Test
-	public void start() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-		String name = context.getPackageManager().queryIntentActivities(launch, 0).get(0).activityInfo.name;
-		Activity menu = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), launch).setup().get();
-		System.out.println("Started " + name + "; its screen holds:");
+	public void start() {
+		Activity menu = launch();
+		System.out.println("Started " + menu.getClass().getName() + "; its screen holds:");
 		print(menu.findViewById(R.id.laidout), "  ");
 		menu.findViewById(R.id.partida).performClick();
 		System.out.println("Tapping the button starts " + shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
