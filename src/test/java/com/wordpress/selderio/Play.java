@@ -159,9 +159,13 @@ public abstract class Play {
 		if (!condition.getAsBoolean()) fail(what);
 	}
 
-	/** A finger on the view; GameView drops touches closer than 200 ms apart. */
+	/**
+	 * A finger on the view, once what is shown has been drawn: the loop threads make a button
+	 * clickable a moment before they clear Game.step and draw it. GameView drops touches closer
+	 * than 200 ms apart.
+	 */
 	void tap(View view, float x, float y) {
-		sleep(Math.max(0, lastTap + 220 - System.currentTimeMillis()));
+		sleep(Math.max(100, lastTap + 220 - System.currentTimeMillis()));
 		lastTap = System.currentTimeMillis();
 		MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
 		view.onTouchEvent(event);
