@@ -47,10 +47,10 @@ public class HandTest extends Play {
 		tap(view, view.btnstad);
 		until("the statistics", 10, () -> view.btnstcn.getClickability() && view.facestad00.getVisibility());
 		assertFalse(view.marcador.getVisibility());
-		tap(view, view.btnstdn.getDesXc(), view.btnstdn.getDesYc());
+		tap(view, view.btnstdn);
 		until("the second player", 5, () -> view.facestad01.getVisibility() && !view.facestad00.getVisibility());
-		tap(view, view.btnstup.getDesXc(), view.btnstup.getDesYc());
-		tap(view, view.btnstup.getDesXc(), view.btnstup.getDesYc());
+		tap(view, view.btnstup);
+		tap(view, view.btnstup);
 		until("the fourth player", 5, () -> view.facestad03.getVisibility() && Game.var1 == 3);
 		tap(view, view.btnstcn);
 		until("the score band again", 10, () -> view.marcador.getVisibility() && !view.facestad03.getVisibility());

@@ -15,7 +15,7 @@ public class IntroTest extends Play {
 			until("Continuar on page " + (page + 1), 20, () -> intro.cont.getVisibility());
 			assertTrue(intro.p1.getVisibility() && intro.p2.getVisibility() && intro.text.getVisibility());
 			texts[page] = text(intro.text);
-			tap(intro, intro.cont.getDesXc(), intro.cont.getDesYc());
+			tap(intro, intro.cont);
 			until("page " + (page + 2), 5, () -> !intro.cont.getVisibility() || !intro.thread.isAlive());
 		}
 		return texts;

@@ -25,7 +25,7 @@ public class MusTest extends Play {
 		tap(view, view.btndesc);
 		stays("Descarte with no card marked is refused", () -> view.btndesc.getClickability());
 		int old = Game.c[0][1];
-		tap(view, view.cruz2.getDesXc(), view.cruz2.getDesYc());
+		tap(view, view.cruz2);
 		assertTrue(view.cruz2.getVisibility() && Game.askForCard[0][1]);
 		tap(view, view.btndesc);
 		until("the new second card", 30, () -> !view.btndesc.getClickability() && view.mycard2.getVisibility());
@@ -38,13 +38,13 @@ public class MusTest extends Play {
 
 		tap(view, view.btnmus);
 		until("Descarte again", 30, () -> view.btndesc.getClickability());
-		tap(view, view.cruz1.getDesXc(), view.cruz1.getDesYc());
-		tap(view, view.cruz2.getDesXc(), view.cruz2.getDesYc());
-		tap(view, view.cruz3.getDesXc(), view.cruz3.getDesYc());
-		tap(view, view.cruz4.getDesXc(), view.cruz4.getDesYc());
+		tap(view, view.cruz1);
+		tap(view, view.cruz2);
+		tap(view, view.cruz3);
+		tap(view, view.cruz4);
 		tap(view, view.btndesc);
 		until("the deck to run out and be rebuilt", 30, () -> Game.segundaVuelta);
-		until("the new cards", 30, () -> view.btnmus.getClickability() || view.btnpas.getClickability() || view.btnnomus.getVisibility());
+		until("the new cards", 30, () -> view.btnmus.getClickability() || view.btnpas.getClickability());
 		assertEquals(Game.nCartas, cardsLeft());
 		for (int seat = 0; seat < 4; seat++)
 			for (int card = 0; card < 4; card++) assertFalse(Game.baraja[Game.c[seat][card]]);

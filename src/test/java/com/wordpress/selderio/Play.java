@@ -183,7 +183,11 @@ public abstract class Play {
 		}
 	}
 
-	void tap(GameView view, MyButton button) {
+	void tap(View view, MyButton button) {
 		tap(view, button.getDesXc(), button.getDesYc());
+	}
+
+	void tap(View view, Sprite sprite) {
+		tap(view, sprite.getDesXc(), sprite.getDesYc());
 	}
 }
