@@ -70,7 +70,8 @@ public class Game {
 	
 	static int ordagoFlag = 0, cutter = 0;
 	
-	// Statistics screen: var1 is the player shown (0..3), var2 counts down the faces' blink.
+	// Statistics screen: var1 is the player shown (0..3), var2 counts down the faces' blink. A
+	// clicked selector stores its slot in var2.
 	static int var1, var2;
 	
 	static int[] com_2 = new int[4]; // Tipo de cada jugador: índice en comgrande, comchica, compares y comjuego
@@ -562,7 +563,7 @@ public class Game {
 									if (v1 == 1 || v2 == 1)v3 = 2;
 								}
 								for (int j = 0; j < 4; j++){
-									if (n[i][j] > n[i][v2] && j != v1 && j != v2)v3 = j;
+									if (n[i][j] > n[i][v3] && j != v1 && j != v2)v3 = j;
 								}
 								// With four cards exactly one index is left over, and this picks
 								// the lowest index not already used, which is that one.
@@ -781,8 +782,8 @@ public class Game {
 											m = nases(i);	
 										} else {
 											if (m == 0){
-												// Same ordering as in grande but low to high, so the
-												// lowest card dominates.
+												// Same ordering as in grande but low to high, weighted
+												// by 10 minus the rank, so the lowest card dominates.
 												int v1 = 0, v2 = 0, v3 = 0, v4 = 0;
 												for (int j = 0; j < 4; j++){
 													if (n[i][j] < n[i][v1])v1 = j;
@@ -796,7 +797,7 @@ public class Game {
 													if (v1 == 1 || v2 == 1)v3 = 2;
 												}
 												for (int j = 0; j < 4; j++){
-													if (n[i][j] < n[i][v2] && j != v1 && j != v2)v3 = j;
+													if (n[i][j] < n[i][v3] && j != v1 && j != v2)v3 = j;
 												}
 												if (v1 == 0 || v2 == 0 || v3 == 0){
 													v4 = 1;
@@ -805,10 +806,10 @@ public class Game {
 														if (v1 == 2 || v2 == 2 || v3 == 2)v4 = 3;
 													}
 												}
-												vchica[i] += (n[i][v1] - 1) * 4400;
-												vchica[i] += (n[i][v2] - 1) * 430;
-												vchica[i] += (n[i][v3] - 1) * 42;
-												vchica[i] += (n[i][v4] - 1) * 5;
+												vchica[i] += (10 - n[i][v1]) * 4400;
+												vchica[i] += (10 - n[i][v2]) * 430;
+												vchica[i] += (10 - n[i][v3]) * 42;
+												vchica[i] += (10 - n[i][v4]) * 5;
 											}	
 										}
 									}

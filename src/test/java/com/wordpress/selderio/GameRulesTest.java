@@ -48,6 +48,16 @@ public class GameRulesTest {
 	}
 
 	@Test
+	public void withoutReyesOrAsesGrandeAndChicaGoCardByCard() {
+		Game.mus8reyes = false;
+		// 9 7 5 2 beats 9 7 4 1 at grande, and 2 4 5 7 beats 2 4 6 10 at chica, whatever the order in hand
+		hands(new int[] {9, 7, 4, 1}, new int[] {9, 7, 2, 5}, new int[] {6, 5, 4, 2}, new int[] {1, 1, 2, 4});
+		assertEquals(1, Game.ganadorGrande);
+		hands(new int[] {2, 4, 6, 10}, new int[] {2, 4, 7, 5}, new int[] {7, 8, 9, 9}, new int[] {3, 4, 5, 6});
+		assertEquals(1, Game.ganadorChica);
+	}
+
+	@Test
 	public void manoAndThenTheSeatsAfterItWinEqualHands() {
 		Game.mano = 2;
 		int[] same = {10, 7, 5, 4};
