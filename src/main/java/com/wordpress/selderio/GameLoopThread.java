@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 @SuppressLint("WrongCall")
 public class GameLoopThread extends Thread {
 	private GameView view;
-	private boolean running = false;
+	private volatile boolean running = false;
 	private long sleepTime;
 	private long startTime;
 	

@@ -189,7 +189,8 @@ public class GameView extends SurfaceView {
 					}
 				};				
 				// The loop starts only once the surface exists, so it always has something to draw
-				// on.
+				// on. A thread that has already run cannot start again, so a new surface gets a new one.
+				if (gameLoopThread.getState() != Thread.State.NEW) gameLoopThread = new GameLoopThread(GameView.this);
 				gameLoopThread.setRunning(true);
 				gameLoopThread.start();
 			}

@@ -81,6 +81,8 @@ public class PubliView extends SurfaceView
 						else {activity.finish();}
 					}
 				};
+				// A thread that has already run cannot start again, so a new surface gets a new one.
+				if (thread.getState() != Thread.State.NEW) thread = new LoopThread(PubliView.this);
 				//arranca el tiempo de animación
 				thread.setRunning(true);
 				// run() uses the sprites, so createSprites must come before this.
@@ -170,7 +172,7 @@ public class PubliView extends SurfaceView
 	public class LoopThread extends Thread 
 	{	
 		//esta clase es el hilo que controla la publicidad
-		private boolean running = false;
+		private volatile boolean running = false;
 		private PubliView view;
 		private long sleepTime, startTime;
 		private int counter;
@@ -235,8 +237,8 @@ public class PubliView extends SurfaceView
 				cont.setClickability(false);
 				myDraw();
 				counter=0;
-				// This waits for 200 animSleep calls, or less if running is cleared.
-				while(counter<200 && running){counter++; animSleep();}
+				// This waits for 200 animSleep calls of 40 ms each, or less if running is cleared.
+				while(counter<200 && running){counter++; startTime=System.currentTimeMillis(); animSleep();}
 				//luego muestra el boton de continuar
 				Game.step=false;
 				cont.setVisibility(true);

@@ -41,6 +41,15 @@ public class IntroTest extends Play {
 	}
 
 	@Test
+	public void aReplacedSurfaceShowsThePagesAgain() {
+		PubliView intro = (PubliView) shown(startPartida());
+		create(intro);
+		destroy(intro);
+		create(intro);
+		until("the first page again", 5, () -> intro.thread.isAlive() && intro.p1.getVisibility());
+	}
+
+	@Test
 	public void playedTrialShowsItsTextAndClosesWithoutTheGame() {
 		saved().edit().putBoolean("PruebaTerminada", true).commit();
 		Partida partida = startPartida();

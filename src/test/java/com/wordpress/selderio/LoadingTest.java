@@ -35,4 +35,12 @@ public class LoadingTest extends Play {
 		assertFalse(view.empezar.getVisibility());
 		assertTrue(view.marcador.getVisibility());
 	}
+
+	@Test
+	public void aReplacedSurfaceLoadsTheGameAgain() {
+		GameView view = loadGame(1);
+		destroy(view);
+		create(view);
+		until("the loading screen again", 30, () -> view.gameLoaded && view.empezar.getClickability());
+	}
 }
