@@ -314,8 +314,8 @@ public class Sprite
         // imagen publi derecha
         if(type == 102) 
 			{
-                width = publiview.publi1.getWidth();
-                height = publiview.publi1.getHeight();
+                width = publiview.publi2.getWidth();
+                height = publiview.publi2.getHeight();
                 modifwidth = width;
                 modifheight = height;
                 // The right ad is centred at 3/4 of the view width.
@@ -452,8 +452,8 @@ public class Sprite
                         default: break;
                     }
                     break;
-                // A type 401 sprite stores its pos in Game.var2 and raises Game.ministep.
-                case 401: Game.var2 = pos; Game.ministep=true; break;
+                // A selector (type 13) stores its pos in Game.var2 and raises Game.ministep.
+                case 13: Game.var2 = pos; Game.ministep=true; break;
                 default: break;
             }					
         }
