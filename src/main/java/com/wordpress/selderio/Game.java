@@ -70,9 +70,9 @@ public class Game {
 	
 	static int ordagoFlag = 0, cutter = 0;
 	
-	// Statistics screen: var1 is the player shown (0..3), var2 counts down the faces' blink. A
-	// clicked selector stores its slot in var2.
-	static int var1, var2;
+	// Statistics screen: stadplayer is the player shown (0..3), var2 counts down the faces'
+	// blink. A clicked selector stores its slot in var2.
+	static int stadplayer, var2;
 	
 	static int[] com_2 = new int[4]; // Tipo de cada jugador: índice en comgrande, comchica, compares y comjuego
 		

@@ -1002,7 +1002,7 @@ public class GameLoopThread extends Thread {
 		view.smallcard32.setVisibility(false);
 		view.smallcard33.setVisibility(false);
 		// The statistics screen runs only when Game.ministep is false at this point. Inside it,
-		// ministep true means the shown player (var1) must be refreshed.
+		// ministep true means the shown player (stadplayer) must be refreshed.
 		if (!Game.ministep) {
 			Game.ministep = true;
 			view.marcador.setVisibility(false);
@@ -1018,13 +1018,13 @@ public class GameLoopThread extends Thread {
 			view.smallcard02.setVisibility(true);
 			view.smallcard03.setVisibility(true);
 			Game.step = false;
-			// var1 is the player whose best hand is shown (0..3). var2 counts down a blink of the
-			// faces.
-			Game.var1 = 0;
+			// stadplayer is the player whose best hand is shown (0..3). var2 counts down a blink of
+			// the faces.
+			Game.stadplayer = 0;
 			Game.var2 = 0;
 			while (!Game.step) {
 				if (Game.ministep) {
-					switch (Game.var1) {
+					switch (Game.stadplayer) {
 					case 0:
 							view.facestad00.setVisibility(true);
 							view.facestad01.setVisibility(false);
@@ -1062,12 +1062,12 @@ public class GameLoopThread extends Thread {
 						view.facestad02.setSrc(0, view.facestad02.getWidth(), view.facestad02.getWidth(), view.facestad02.getWidth()*2);
 						view.facestad03.setSrc(0, view.facestad03.getWidth(), view.facestad03.getWidth(), view.facestad03.getWidth()*2);
 					}
-					// Shows bc, the saved best hand of player var1, using the same code%10 /
+					// Shows bc, the saved best hand of player stadplayer, using the same code%10 /
 					// code/10 sheet layout as the live cards.
-					view.smallcard00.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.var1][0]%10),view.smallcard00.getHeight()*(Game.bc[Game.var1][0]/10),view.smallcard00.getWidth()*(Game.bc[Game.var1][0]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.var1][0]/10+1));
-					view.smallcard01.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.var1][1]%10),view.smallcard00.getHeight()*(Game.bc[Game.var1][1]/10),view.smallcard00.getWidth()*(Game.bc[Game.var1][1]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.var1][1]/10+1));
-					view.smallcard02.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.var1][2]%10),view.smallcard00.getHeight()*(Game.bc[Game.var1][2]/10),view.smallcard00.getWidth()*(Game.bc[Game.var1][2]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.var1][2]/10+1));
-					view.smallcard03.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.var1][3]%10),view.smallcard00.getHeight()*(Game.bc[Game.var1][3]/10),view.smallcard00.getWidth()*(Game.bc[Game.var1][3]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.var1][3]/10+1));					
+					view.smallcard00.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][0]%10),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][0]/10),view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][0]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][0]/10+1));
+					view.smallcard01.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][1]%10),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][1]/10),view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][1]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][1]/10+1));
+					view.smallcard02.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][2]%10),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][2]/10),view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][2]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][2]/10+1));
+					view.smallcard03.setSrc(view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][3]%10),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][3]/10),view.smallcard00.getWidth()*(Game.bc[Game.stadplayer][3]%10+1),view.smallcard00.getHeight()*(Game.bc[Game.stadplayer][3]/10+1));					
 				}
 				// About once every 100 frames (roughly 4 s at 40 ms per frame) the faces switch to
 				// their second frame for 10 frames. var2 reaching 1 restores the first frame.

@@ -421,11 +421,11 @@ public class MyButton {
 			case 15:
 				// Adding 3 modulo 4 steps back by one without going negative, so 0 becomes 3. Type
 				// 16 steps forward, so 3 becomes 0.
-				Game.var1 = (Game.var1+3)%4;
+				Game.stadplayer = (Game.stadplayer+3)%4;
 				Game.ministep = true;
 				break;
 			case 16:
-				Game.var1 = (Game.var1+1)%4;
+				Game.stadplayer = (Game.stadplayer+1)%4;
 				Game.ministep = true;
 				break;
 			case 17:

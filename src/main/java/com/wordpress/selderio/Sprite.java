@@ -411,14 +411,14 @@ public class Sprite
                     paint.setTextAlign(Paint.Align.CENTER);
                     // The four text rows sit at 2/9, 5/9 and 8/9 of the band between the bottom of
                     // facestad00 and the top of the small cards at 4/5 of the view height.
-                    canvas.drawText(Game.stadnames[Game.var1], gameview.getWidth()/2, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*2/9.0f, paint);
+                    canvas.drawText(Game.stadnames[Game.stadplayer], gameview.getWidth()/2, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*2/9.0f, paint);
                     canvas.drawText("Mejor Jugada:", gameview.getWidth()/2, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*8/9.0f, paint);
                     paint.setTextSize(6*Game.textscale);
                     paint.setTextAlign(Paint.Align.LEFT);
-                    canvas.drawText("Cortes: " + Game.ncortes[Game.var1], gameview.getWidth()/30, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*5/9.0f, paint);
+                    canvas.drawText("Cortes: " + Game.ncortes[Game.stadplayer], gameview.getWidth()/30, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*5/9.0f, paint);
                     // The percentage shown is sumjugada/ronda for the current stadium, passed
                     // through basic.min with 100 and basic.max with 0.
-                    canvas.drawText("Suerte: " + basic.max(0,basic.min(Game.sumjugada[Game.var1]/Game.ronda,100)) + " %", gameview.getWidth()*16/30, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*5/9.0f, paint);
+                    canvas.drawText("Suerte: " + basic.max(0,basic.min(Game.sumjugada[Game.stadplayer]/Game.ronda,100)) + " %", gameview.getWidth()*16/30, gameview.facestad00.getHeight()+(gameview.getHeight()*4/5-gameview.smallcard00.getHeight()-gameview.facestad00.getHeight())*5/9.0f, paint);
                     break;
 
                 case 12: canvas.drawBitmap(gameview.bg, src, des, null); break;    // background

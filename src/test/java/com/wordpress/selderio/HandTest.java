@@ -51,7 +51,7 @@ public class HandTest extends Play {
 		until("the second player", 5, () -> view.facestad01.getVisibility() && !view.facestad00.getVisibility());
 		tap(view, view.btnstup);
 		tap(view, view.btnstup);
-		until("the fourth player", 5, () -> view.facestad03.getVisibility() && Game.var1 == 3);
+		until("the fourth player", 5, () -> view.facestad03.getVisibility() && Game.stadplayer == 3);
 		tap(view, view.btnstcn);
 		until("the score band again", 10, () -> view.marcador.getVisibility() && !view.facestad03.getVisibility());
 		until("the next hand's cards", 30, () -> view.mycard1.getVisibility());
