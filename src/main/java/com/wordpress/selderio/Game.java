@@ -54,7 +54,7 @@ public class Game {
 	static int[] comgrande = new int[]{11, 12, 10, 9, 11, 8, 11, 11, 0, 8, 12, 10, 12};
 	
 	/**
-	 * comgrande above and these three tables are indexed by com_2. Entry 8 is 0 in all four, which
+	 * comgrande above and these three tables are indexed by com. Entry 8 is 0 in all four, which
 	 * gives a weight of -10 in quieroMus.
 	 */
 	static int[] comchica = new int[]{9, 10, 11, 12, 11, 10, 8, 10, 0, 12, 8, 10, 12};
@@ -74,7 +74,7 @@ public class Game {
 	// blink. A clicked selector stores its slot in var2.
 	static int stadplayer, var2;
 	
-	static int[] com_2 = new int[4]; // Tipo de cada jugador: índice en comgrande, comchica, compares y comjuego
+	static int[] com = new int[4]; // Tipo de cada jugador: índice en comgrande, comchica, compares y comjuego
 		
 	static Random rnd = new Random(System.currentTimeMillis());
 	
@@ -168,10 +168,10 @@ public class Game {
 		
 		// Seat 0 is skipped, so its gamer row is never set here.
 		for (int i = 1; i <= 3; i++){
-			gamer[i][0] = comgrande[com_2[i]];
-			gamer[i][1] = comchica[com_2[i]];
-			gamer[i][2] = compares[com_2[i]];
-			gamer[i][3] = comjuego[com_2[i]];
+			gamer[i][0] = comgrande[com[i]];
+			gamer[i][1] = comchica[com[i]];
+			gamer[i][2] = compares[com[i]];
+			gamer[i][3] = comjuego[com[i]];
 		}	
 	}
 	

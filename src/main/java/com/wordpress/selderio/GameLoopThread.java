@@ -1354,9 +1354,9 @@ public class GameLoopThread extends Thread {
 		view.editor.putInt("puntos1",Game.puntos[1]);
 		view.editor.putInt("juegos0",Game.juegos[0]);
 		view.editor.putInt("juegos1",Game.juegos[1]);
-		view.editor.putInt("com1",Game.com_2[1]);
-		view.editor.putInt("com2",Game.com_2[2]);
-		view.editor.putInt("com3",Game.com_2[3]);
+		view.editor.putInt("com1",Game.com[1]);
+		view.editor.putInt("com2",Game.com[2]);
+		view.editor.putInt("com3",Game.com[3]);
 		view.editor.putInt("mano",Game.mano);
 		view.editor.putBoolean("ExistePartida", true);
 		view.editor.putBoolean("Partida2", true);
@@ -1416,7 +1416,7 @@ public class GameLoopThread extends Thread {
 	public void run() {
 		super.run();
 		
-		Game.com_2[0]=8;
+		Game.com[0]=8;
 		view.createSprites();
 		Game.step=false;
 		while (!Game.step && running) animSleep();

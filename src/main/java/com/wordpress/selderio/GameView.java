@@ -310,7 +310,7 @@ public class GameView extends SurfaceView {
 		cruz=BitmapFactory.decodeResource(getResources(), R.drawable.cruz);//carga el material básico y otros
 		cruz=Bitmap.createScaledBitmap(cruz,Game.textscale*cruz.getWidth()/6, Game.textscale*cruz.getHeight()/6, true);
 		loadingDraw(2,11);
-		switch(Game.com_2[2])
+		switch(Game.com[2])
 		{
 		case 7: caras=BitmapFactory.decodeResource(getResources(), R.drawable.caras08);//carga la imagen de las caras de los jugadores.
 			break;
@@ -322,21 +322,21 @@ public class GameView extends SurfaceView {
 		caras=Bitmap.createScaledBitmap(caras,Game.textscale*caras.getWidth()/4, Game.textscale*caras.getHeight()/4, true);
 		loadingDraw(3,11);
 		stadface00=BitmapFactory.decodeResource(getResources(), R.drawable.player00);
-		switch(Game.com_2[1])
+		switch(Game.com[1])
 		{
 		case 5: stadface01=BitmapFactory.decodeResource(getResources(), R.drawable.player06);//carga la imagen de las caras de los jugadores.
 			break;    
 		default:
 			break;
 		}
-		switch(Game.com_2[2])
+		switch(Game.com[2])
 		{
 		case 7: stadface02=BitmapFactory.decodeResource(getResources(), R.drawable.player08);//carga la imagen de las caras de los jugadores.
 			break;   
 		default:
 			break;
 		}
-		switch(Game.com_2[3])
+		switch(Game.com[3])
 		{
 		case 9: stadface03=BitmapFactory.decodeResource(getResources(), R.drawable.player09);//carga la imagen de las caras de los jugadores.
 			break; 

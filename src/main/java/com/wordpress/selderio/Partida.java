@@ -109,9 +109,9 @@ public class Partida extends Activity {
     	}
     	Game.addPuntos(0,0);
     	
-    	Game.com_2[1] = 5;
-    	Game.com_2[2] = 7;
-    	Game.com_2[3] = 9;
+    	Game.com[1] = 5;
+    	Game.com[2] = 7;
+    	Game.com[3] = 9;
     	
     	// Missing keys read as 0, so on a first run every statistic starts at zero.
     	Game.bc[0][0] = partidaprevia.getInt("bc00", 0);

@@ -274,9 +274,9 @@ public class Sprite
                 height = gameview.selecter.getHeight();
                 modifwidth = width;
                 modifheight = height;
-                // The selector sheet holds 13 equal frames side by side. Game.com_2[pos] picks the
+                // The selector sheet holds 13 equal frames side by side. Game.com[pos] picks the
                 // frame, so index 2 with 40-pixel frames gives src x 80..120.
-                src = new Rect((int)(Game.com_2[pos]*width),0,(int)((Game.com_2[pos]+1)*width),(int)height);
+                src = new Rect((int)(Game.com[pos]*width),0,(int)((Game.com[pos]+1)*width),(int)height);
 				
                 // Left to right, the slots run pos 0, 2, a one-frame gap centred on the view, then
                 // 1 and 3. All of them start 1/5 of a frame height below the top.
