@@ -36,8 +36,8 @@ public class Menu extends Activity implements OnClickListener{
         setContentView(R.layout.main);
         updatebg();
         
-        ImageView logoimage = (ImageView)findViewById(R.id.LogoImage);
-        Button btnpartida = (Button)findViewById(R.id.partida);
+        ImageView logoimage = findViewById(R.id.LogoImage);
+        Button btnpartida = findViewById(R.id.partida);
         logoimage.setAdjustViewBounds(true);          
         logoimage.setMaxHeight(height/4);
         // No layout pass has run yet in onCreate, so this subtracts only whatever measurement the
@@ -87,7 +87,7 @@ public class Menu extends Activity implements OnClickListener{
 		updatebg();
 	}					
 	public void updatebg(){
-		View mlayout = (View) findViewById(R.id.laidout);
+		View mlayout = findViewById(R.id.laidout);
 		// Values other than 0 to 2 leave the layout's background unchanged.
 		switch(Game.background){
 		case 0:
