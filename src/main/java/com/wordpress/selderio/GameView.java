@@ -149,10 +149,9 @@ public class GameView extends SurfaceView {
 		tfont=Typeface.createFromAsset(context.getAssets(), "tfont.ttf");
 
 		gameLoopThread = new GameLoopThread(this);
-		// Mode 0 is Context.MODE_PRIVATE. The editors kept below change nothing on disk until they
-		// are committed or applied.
-		partidaprevia=context.getSharedPreferences("PartidaPrevia", 0);
-		stad=context.getSharedPreferences("Estadisticas", 0);
+		// The editors kept below change nothing on disk until they are committed or applied.
+		partidaprevia=context.getSharedPreferences("PartidaPrevia", Context.MODE_PRIVATE);
+		stad=context.getSharedPreferences("Estadisticas", Context.MODE_PRIVATE);
 		editor=partidaprevia.edit();
 		esteditor=stad.edit();
 

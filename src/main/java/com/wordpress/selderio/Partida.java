@@ -37,7 +37,7 @@ public class Partida extends Activity {
         Game.torneo = false;
         
         // obtener preferencias guardadas configuradas
-        partidaprevia = getSharedPreferences("PartidaPrevia", 0);
+        partidaprevia = getSharedPreferences("PartidaPrevia", MODE_PRIVATE);
         // Game state is loaded before the first view is built, so the views see it.
         loadPartidaPrevia();
         

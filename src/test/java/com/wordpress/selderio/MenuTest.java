@@ -17,7 +17,7 @@ public class MenuTest extends Play {
 	@Test
 	public void launcherShowsLogoButtonAndStoredBackgroundAndStartsPartida() {
 		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences("Preferencias", 0).edit().putInt("background", 2).commit();
+		context.getSharedPreferences("Preferencias", Context.MODE_PRIVATE).edit().putInt("background", 2).commit();
 		Menu menu = (Menu) launch();
 		assertNotNull(((ImageView) menu.findViewById(R.id.LogoImage)).getDrawable());
 		Button partida = menu.findViewById(R.id.partida);

@@ -51,7 +51,7 @@ public abstract class Play {
 	}
 
 	static SharedPreferences saved() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("PartidaPrevia", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("PartidaPrevia", Context.MODE_PRIVATE);
 	}
 
 	/** A match left halfway, as finDeVuelta saves it. */
