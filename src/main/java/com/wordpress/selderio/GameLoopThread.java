@@ -1159,18 +1159,16 @@ public class GameLoopThread extends Thread {
 	 * Returns true when team 0 reached maxjuegos.
 	 */
 	public boolean celebracion() {
-		boolean ganado = false;
 		if (Game.juegos[0]==Game.maxjuegos) {
 			showminiTalker(2,48);
 			mySleep(4);
-			ganado = true;
+			return true;
 		}
 		else {
 			showminiTalker(3,48);
 			mySleep(4);
-			ganado = false;
+			return false;
 		}
-		return ganado;
 	}
 
 	/**
@@ -1420,8 +1418,7 @@ public class GameLoopThread extends Thread {
 		view.createSprites();
 		Game.step=false;
 		while (!Game.step && running) animSleep();
-		if (!running) {
-		} else {
+		if (running) {
 			view.empezar.setVisibility(false);
 			view.empezar.setClickability(false);
 

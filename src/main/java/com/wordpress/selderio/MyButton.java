@@ -31,7 +31,7 @@ public class MyButton {
 	private int textsizesmall = 9*Game.textscale;
 	private float x, y;
 	private int nlines;
-	private String texto = new String();
+	private String texto = "";
 	private int type;
 	private float width, height;
 	

@@ -22,7 +22,7 @@ public class Speaker {
         int y = (playType * 10) + x;
 
         // Only the switch assigns this, so it stays empty when no case matches.
-        String frase = new String();
+        String frase = "";
 
         // Valid play types run from 0 to 50, which covers cases 0 to 509. A negative play type, or
         // one above 50, matches no case and yields the empty phrase. playType * 10 is plain int

@@ -379,7 +379,7 @@ public class Sprite
     
     //---------------------------------------------------------------------------------------------------------------------------------
     // comprueba si el punto cae dentro de des
-    public boolean isClicked(float xpos, float ypos){return (xpos>des.left && xpos<des.right && ypos>des.top && ypos<des.bottom) ? true : false;}
+    public boolean isClicked(float xpos, float ypos){return (xpos>des.left && xpos<des.right && ypos>des.top && ypos<des.bottom);}
 
 	//---------------------------------------------------------------------------------------------------------------------------------
     // Pintamos todo
